@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public interface Firework {
+	FireworkMeta getFireworkMeta();
+	void setFireworkMeta(FireworkMeta meta);
+	void detonate();
+}
