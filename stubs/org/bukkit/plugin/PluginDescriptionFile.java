@@ -1,4 +1,4 @@
-// Bukkit stand-in: reads plugin.yml's "key: value" lines.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.io.IOException;

@@ -37,9 +37,9 @@ public class MainTest {
 	@Test
 	public void poweredFireworkFlies() {
 		new Main().spawnFirework(new Location(Bukkit.world, 1, 2, 3), Type.BALL, false, true, 3, Arrays.asList(Color.LIME), Arrays.asList(Color.WHITE));
-		for (int tick = 0; tick < 3; tick++) {
-			Bukkit.tick();
-		}
+		Bukkit.tick();
+		Bukkit.tick();
+		Bukkit.tick();
 		assertEquals("Firework (1.0, 2.0, 3.0) power 3 [BALL [LIME] fade [WHITE] trail]\n", out.toString());
 	}
 	
